@@ -69,7 +69,7 @@ public class WaypointCommand {
     private static int addWaypoint(CommandContext<FabricClientCommandSource> context, String name, double x, double y,
             double z) {
         // Default to Red color, and first letter as icon
-        String icon = name.substring(0, 1).toUpperCase();
+        String icon = name.substring(0, Math.min(1, name.length())).toUpperCase();
         // ARGB with full alpha, so the renderer's alpha check leaves it unchanged.
         int color = 0xFFFF0000; // Red
 
