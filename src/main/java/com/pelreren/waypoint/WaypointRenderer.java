@@ -2,7 +2,6 @@ package com.pelreren.waypoint;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -174,8 +173,7 @@ public class WaypointRenderer {
 
             // Center the icon text (font height is 9)
             int labelWidth = textRenderer.method_1727(label);
-            Objects.requireNonNull(textRenderer);
-            int labelHeight = 9;
+            int labelHeight = textRenderer.field_2000;
             // -9 / 2 is -4 in integer math, so with the +1 the label top sits at -3.
             context.method_51433(textRenderer, label, -labelWidth / 2, -labelHeight / 2 + 1, 0xFFFFFFFF, true);
 
