@@ -141,12 +141,9 @@ public class WaypointRenderer {
             // Final scale: closer = bigger, with a gentler decay
             scale = (float) Math.max(0.6, Math.min(1.5, 15.0 / Math.max(1, p.distance * 0.5)));
 
-            float displayX = p.x;
-            float displayY = p.y;
-
             // Truncated to whole pixels. All drawing below is relative to this origin.
-            int x = (int) displayX;
-            int y = (int) displayY;
+            int x = (int) p.x;
+            int y = (int) p.y;
 
             // This method_22903 pairs with the method_22909 at the end of the iteration, and the
             // pair around the distance text nests inside it.
@@ -188,7 +185,7 @@ public class WaypointRenderer {
             context.method_51448().method_22905(distScale, distScale, 1.0f);
 
             // Center
-            context.method_51433(textRenderer, distStr, (int) (-(float) distWidth / 2), 0, 0xFFFFFFFF, true);
+            context.method_51433(textRenderer, distStr, -distWidth / 2, 0, 0xFFFFFFFF, true);
             context.method_51448().method_22909();
 
             context.method_51448().method_22909();
